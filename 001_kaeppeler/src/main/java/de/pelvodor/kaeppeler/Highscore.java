@@ -124,6 +124,8 @@ public class Highscore {
 	}
 	
 	static void sysoutHighscore() {
+		//Gibt die drei Highscore-Listen in der Konsole aus
+		System.out.println(String.format("Classic\n%s\nTime\n%s\nSurvival\n%s", getClassic(), getTime(), getSurvival()));
 	}
 	
 	/**
