@@ -123,9 +123,8 @@ public class Frame extends JFrame{
 		
 			impressumT=(new ImageIcon(FrameMenu.class.getResource("/bilder/ImpressumT.png")));
 			impressum=new JLabel(impressumT); 
-			// impressum is sized and positioned here but never added to any container, so it does
-			// not show.
 			impressum.setBounds(380, 10, 407, 47);
+			infoBox.add(impressum);
 					
 	}
 
