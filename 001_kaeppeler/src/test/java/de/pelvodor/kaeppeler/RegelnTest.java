@@ -1,0 +1,53 @@
+package de.pelvodor.kaeppeler;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+//Regeln, die ohne Fenster laufen
+class RegelnTest {
+
+	@Test
+	void dieRingeDerScheibeZaehlenEinsBisVier() {
+		//Abstand von der Oberkante der Scheibe und die Punkte dafür
+		int[][] ringe = { { 10, 1 }, { 30, 2 }, { 45, 3 }, { 75, 4 } };
+		for (int[] ring : ringe) {
+			Rechner.treffer = false;
+			Gamemode.score = 0;
+			Rechner.xrl = Zielscheibe.zielscheibex + 20;
+			Rechner.yrl = Zielscheibe.zielscheibey + ring[0];
+			Rechner.treffer();
+			assertEquals(ring[1], Gamemode.score);
+		}
+		//Neben der Scheibe
+		Rechner.treffer = false;
+		Rechner.xrl = Zielscheibe.zielscheibex + 10;
+		Rechner.treffer();
+		assertFalse(Rechner.treffer);
+	}
+
+	@Test
+	void dieDreissigPaareWerdenGespeichertUndWiederGelesen() {
+		File datei = new File("C:\\Users\\Public\\Documents\\PAHIGH.txt");
+		datei.delete();
+		new Highscore();
+		for (int i = 0; i < 30; i++) {
+			Highscore.rekord[i] = 100 - i;
+			Highscore.rekordS[i] = "Name" + i;
+		}
+		Highscore.Save();
+		for (int i = 0; i < 30; i++) {
+			Highscore.rekord[i] = 0;
+			Highscore.rekordS[i] = "";
+		}
+		new Highscore();
+		for (int i = 0; i < 30; i++) {
+			assertEquals(100 - i, Highscore.rekord[i]);
+			assertEquals("Name" + i, Highscore.rekordS[i]);
+		}
+		datei.delete();
+	}
+}
