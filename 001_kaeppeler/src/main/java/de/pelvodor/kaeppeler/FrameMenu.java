@@ -326,9 +326,8 @@ public class FrameMenu extends JPanel{
 	
 	/**
 	 * Splash timing: time builds up from frame deltas to 15, then the logo slides down 5 pixels a
-	 * frame for about 100 frames. Buttons turn on only while time is between 14.5 and 15; a single
-	 * frame step that jumps over that window skips it, and the buttons then stay disabled until
-	 * LadeMenu.
+	 * frame for about 100 frames. Buttons turn on once time passes 14.5, also when a single slow
+	 * frame jumps past 15.
 	 */
 	void update() {
 		
@@ -336,7 +335,7 @@ public class FrameMenu extends JPanel{
 			
 			if (time < 15){
 				time += Rechner.timeSinceLastFrame;
-				if (time < 15 && time > 14.5) {
+				if (time > 14.5) {
 					
 					starten.setEnabled(true);
 					highscore.setEnabled(true);

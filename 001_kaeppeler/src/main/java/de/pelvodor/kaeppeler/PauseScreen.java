@@ -100,9 +100,10 @@ public class PauseScreen extends JPanel {
 	private class NewgameHandler implements ActionListener {
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			// The score is only saved with a non-empty name, and it is checked against the table of
-			// the same spielmodus it is stored under.
-			if(Highscore.neuerHighscore(highscore, spielmodus) && !nameJTF.getText().isEmpty()) {
+			// The score is only saved while the name field shows this round's new highscore, with a
+			// non-empty name, and it is checked against the table of the same spielmodus it is
+			// stored under.
+			if(nameJTF.isVisible() && Highscore.neuerHighscore(highscore, spielmodus) && !nameJTF.getText().isEmpty()) {
 				Highscore.setHighscore(spielmodus, highscore, nameJTF.getText());
 			}
 			

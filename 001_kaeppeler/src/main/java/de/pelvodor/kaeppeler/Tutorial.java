@@ -67,10 +67,10 @@ public class Tutorial {
 	
 	private static void updateColorPlus() {
 		if(cPlus) {
-			// Fades in by one step per update up to 84. updateColorMinus runs after this each
-			// frame, so a fade-out started mid-fade-in makes the two cancel until cPlus ends.
+			// Fades in by one step per update up to 84. A fade-out started mid-fade-in ends the
+			// fade-in, and updateColorMinus, which runs after this, fades out from there.
 			cTrans++;
-			if(cTrans == 84) {
+			if(cTrans == 84 || cMinus) {
 				cPlus = false;
 			}
 		}	

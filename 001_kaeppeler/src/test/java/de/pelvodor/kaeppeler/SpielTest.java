@@ -141,6 +141,14 @@ class SpielTest {
 	}
 
 	@Test
+	void einLangsamerFrameImStartlogoSchaltetDieKnoepfeTrotzdemAn() {
+		schritte(140);
+		Rechner.setTimeSinceLastFrame(2);
+		f.menu.update();
+		assertTrue(f.menu.starten.isEnabled() && f.menu.highscore.isEnabled() && f.menu.beenden.isEnabled());
+	}
+
+	@Test
 	void jederModusKnopfZeigtSeineTabelle() {
 		Highscore.rekordS[0] = "Anna";
 		Highscore.rekordS[10] = "Ben";
@@ -198,6 +206,11 @@ class SpielTest {
 		assertTrue(ausgabe.toString().contains("9. Max 2"));
 		assertFalse(f.pause.isVisible());
 		assertEquals(10, Gamemode.shots);
+
+		//Eine Runde ohne neuen Highscore speichert den alten nicht noch einmal
+		Frame.PauseVisible(true, 0, 0);
+		f.pause.newgameJB.doClick();
+		assertEquals(1, Highscore.rekord[9]);
 
 		//Ohne Namen wird nichts gespeichert
 		Frame.PauseVisible(true, 5, 0);
@@ -269,6 +282,13 @@ class SpielTest {
 		tick(Tutorial.Su);
 		schritte(84);
 		assertEquals("Drücke auf das gelbe Viereck und halte die Maustaste", f.tutorialJL.getText());
+
+		//Der nächste Text kommt, während der vorige noch einblendet
+		schritte(10);
+		Tutorial.Su.restZeit = 1;
+		tick(Tutorial.Su);
+		schritte(20);
+		assertEquals("gedrückt um den Bogen zu spannen.", f.tutorialJL.getText());
 	}
 
 	@Test
