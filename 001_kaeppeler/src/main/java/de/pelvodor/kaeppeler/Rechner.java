@@ -83,14 +83,14 @@ public class Rechner {
 			// The arrow tail offset (length 40) comes from the slope between this frame's and the
 			// previous frame's position. yrl2Berechnen must run after this, because it overwrites
 			// xa/ya.
-			xrl2 = (int) ((Math.cos(Math.tanh((y-ya)/(x-xa)))) * 40);
+			xrl2 = (int) ((Math.cos(Math.atan((y-ya)/(x-xa)))) * 40);
 		}
 		return xrl2;
 	}
 	
 	static int yrl2Berechnen() {
 		if (!treffer) {
-			yrl2 = (int) ((Math.sin(Math.tanh((y-ya)/(x-xa)))) * 40);
+			yrl2 = (int) ((Math.sin(Math.atan((y-ya)/(x-xa)))) * 40);
 			xa = x;
 			ya = y;
 		}

@@ -30,6 +30,18 @@ class RegelnTest {
 	}
 
 	@Test
+	void derSchaftDesPfeilsZeigtEntlangDerFlugbahn() {
+		//Der Pfeil fällt steil: 3 nach unten auf 1 nach rechts
+		Rechner.treffer = false;
+		Rechner.xa = 0;
+		Rechner.ya = 0;
+		Rechner.x = 1;
+		Rechner.y = -3;
+		assertEquals(12, Rechner.xrl2Berechnen());
+		assertEquals(-37, Rechner.yrl2Berechnen());
+	}
+
+	@Test
 	void dieDreissigPaareWerdenGespeichertUndWiederGelesen() {
 		File datei = new File("C:\\Users\\Public\\Documents\\PAHIGH.txt");
 		datei.delete();
