@@ -33,7 +33,7 @@ public class Highscore {
 			try {
 				// Creating a Formatter on the path creates an empty file, so the Scanner below has
 				// something to open.
-				new Formatter ("C:\\Users\\Public\\Documents\\PAHIGH.txt");
+				new Formatter ("C:\\Users\\Public\\Documents\\PAHIGH.txt").close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -48,7 +48,7 @@ public class Highscore {
 
 		// Each pass reads all 30 pairs; a file with fewer than 30 pairs makes nextInt or next
 		// throw, and a name containing a space shifts every later field.
-		while(sf.hasNext()) {
+		while(sf != null && sf.hasNext()) {
 			for(int i=0;i<30;i++) {
 				rekord[i] = sf.nextInt();
 				rekordS[i] = sf.next();
@@ -112,6 +112,7 @@ public class Highscore {
 			save = new Formatter ("C:\\Users\\Public\\Documents\\PAHIGH.txt");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		save.format("%s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s %s",String.valueOf(rekord[0]), rekordS[0], String.valueOf(rekord[1]), rekordS[1], String.valueOf(rekord[2]), rekordS[2], String.valueOf(rekord[3]), rekordS[3],
 				String.valueOf(rekord[4]), rekordS[4], String.valueOf(rekord[5]), rekordS[5], String.valueOf(rekord[6]), rekordS[6], String.valueOf(rekord[7]), rekordS[7], String.valueOf(rekord[8]), rekordS[8], String.valueOf(rekord[9]), rekordS[9], String.valueOf(rekord[10]), rekordS[10], String.valueOf(rekord[11]), rekordS[11], 
@@ -156,6 +157,8 @@ public class Highscore {
 	
 	static void setHighscore(int spielmodus, int highscore, String name) {
 		//Überprüft Spielmodus und aktualisiert and. Highscore
+		//Leerzeichen im Namen würden die Paare in der Datei verschieben
+		name = name.replaceAll("\\s", "_");
 		switch(spielmodus) {
 		case 0:
 			sortieren(spielmodus, highscore, name);

@@ -23,42 +23,42 @@ public class Screen extends JLabel{
 		addMouseListener(new MausHandler());
 		
 		try {
-			vorschau=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/LogoEV.png"));
+			vorschau=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/LogoEV.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			back=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/Background.png"));
+			back=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/Background.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			backMoon=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/BackgroundMoon.png"));
+			backMoon=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/BackgroundMoon.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			scheibe=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/Zielscheibe.png"));
+			scheibe=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/Zielscheibe.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			scheibeHalb=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/ZielscheibeHalb.png"));
+			scheibeHalb=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/ZielscheibeHalb.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
 		try {
-			pfeil=ImageIO.read(Screen.class.getClassLoader().getResourceAsStream("bilder/Pfeil.png"));
+			pfeil=ImageIO.read(Screen.class.getClassLoader().getResource("bilder/Pfeil.png"));
 		}
 		catch (IOException e) {
 			e.printStackTrace();

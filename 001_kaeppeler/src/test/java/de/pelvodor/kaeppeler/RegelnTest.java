@@ -60,6 +60,30 @@ class RegelnTest {
 			assertEquals(100 - i, Highscore.rekord[i]);
 			assertEquals("Name" + i, Highscore.rekordS[i]);
 		}
+
+		//Ein Name mit Leerzeichen verschiebt die Paare nicht
+		Highscore.setHighscore(1, 86, "Max Muster");
+		Highscore.Save();
+		new Highscore();
+		assertEquals("Max_Muster", Highscore.rekordS[15]);
+		assertEquals(86, Highscore.rekord[15]);
+		assertEquals(85, Highscore.rekord[16]);
 		datei.delete();
+	}
+
+	@Test
+	void eineDateiDieSichNichtOeffnenLaesstHaeltDasSpielNichtAuf() {
+		//Ein Ordner unter dem Namen der Datei lässt sich weder lesen noch schreiben
+		File datei = new File("C:\\Users\\Public\\Documents\\PAHIGH.txt");
+		datei.delete();
+		datei.mkdir();
+		//Wie bei einem neuen Start ist noch kein Scanner offen
+		Highscore.sf = null;
+		try {
+			new Highscore();
+			Highscore.Save();
+		} finally {
+			datei.delete();
+		}
 	}
 }
