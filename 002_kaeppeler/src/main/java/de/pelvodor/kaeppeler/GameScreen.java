@@ -23,23 +23,23 @@ public class GameScreen extends JLabel {
 	GameScreen() {
 		// Every image is read inside one try, so an IOException leaves the rest unloaded and null.
 		try {
-			airplane = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/Airplane.png"));
+			airplane = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/Airplane.png"));
 			airplaneBroken = ImageIO
-					.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/AirplaneBroken.png"));
-			airplaneBot = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/AirplaneBot.png"));
-			airplaneBot1 = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/AirplaneBot1.png"));
-			airplaneBot2 = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/AirplaneBot2.png"));
-			airplaneBot3 = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/AirplaneBot3.png"));
+					.read(GameScreen.class.getClassLoader().getResource("pictures/AirplaneBroken.png"));
+			airplaneBot = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/AirplaneBot.png"));
+			airplaneBot1 = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/AirplaneBot1.png"));
+			airplaneBot2 = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/AirplaneBot2.png"));
+			airplaneBot3 = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/AirplaneBot3.png"));
 			backgroundDefault = ImageIO
-					.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/BackgroundDefault.png"));
-			shader = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/Shader.png"));
-			ventilator = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/Ventilator.png"));
-			bullet = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/Bullet.png"));
-			coin = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/Coin.png"));
+					.read(GameScreen.class.getClassLoader().getResource("pictures/BackgroundDefault.png"));
+			shader = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/Shader.png"));
+			ventilator = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/Ventilator.png"));
+			bullet = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/Bullet.png"));
+			coin = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/Coin.png"));
 			distanceScore = ImageIO
-					.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/DistanceScore.png"));
-			coinScore = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/CoinScore.png"));
-			timeScore = ImageIO.read(GameScreen.class.getClassLoader().getResourceAsStream("pictures/TimeScore.png"));
+					.read(GameScreen.class.getClassLoader().getResource("pictures/DistanceScore.png"));
+			coinScore = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/CoinScore.png"));
+			timeScore = ImageIO.read(GameScreen.class.getClassLoader().getResource("pictures/TimeScore.png"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ public class Highscore {
 			first = true;
 			try {
 				// Creating a Formatter makes an empty file, so the Scanner below can open it.
-				new Formatter("C:\\Users\\Public\\Documents\\FLYERYHIGH.txt");
+				new Formatter("C:\\Users\\Public\\Documents\\FLYERYHIGH.txt").close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -31,7 +31,7 @@ public class Highscore {
 			e.printStackTrace();
 		}
 		// The file holds pairs of highscore and coin total; the last pair read wins.
-		while (sf.hasNext()) {
+		while (sf != null && sf.hasNext()) {
 			highscore = sf.nextInt();
 			coinsEver = sf.nextInt();
 		}
@@ -51,6 +51,7 @@ public class Highscore {
 			save = new Formatter("C:\\Users\\Public\\Documents\\FLYERYHIGH.txt");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		save.format("%s %s", highscore, coinsEver);
 
