@@ -110,7 +110,7 @@ public class HighscoreMenu extends JPanel{
         zurückJB.setBorder(null);
         zurückJB.setRolloverIcon(new ImageIcon (FrameMenu.class.getResource("/bilder/ZurückRollover.png")));
         add(zurückJB);
-        zurückJB.addActionListener(new ZurufcckHandler());
+        zurückJB.addActionListener(new ZurückHandler());
         
         //Hintergrundbild
         background = new ImageIcon (FrameMenu.class.getResource("/bilder/BackgroundMenu.png"));
@@ -145,7 +145,7 @@ public class HighscoreMenu extends JPanel{
 	}
 	
 	//Handler der sich um den ´zurück´ Button kümmert
-	private class ZurufcckHandler implements ActionListener {
+	private class ZurückHandler implements ActionListener {
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
