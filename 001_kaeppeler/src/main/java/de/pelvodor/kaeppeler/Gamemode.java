@@ -55,7 +55,7 @@ public class Gamemode{
 			
 	}
 	
-	static void gm1Inti() {
+	static void gm1Init() {
 		
 		if (spielmodus == 1) {
 		

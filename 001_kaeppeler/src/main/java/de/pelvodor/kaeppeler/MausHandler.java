@@ -21,9 +21,9 @@ public class MausHandler implements MouseListener {
 	
 	@Override
 	 public void mousePressed(MouseEvent e) {
-		// The first press while the Su timer is stopped starts the mode through gm1Inti.
+		// The first press while the Su timer is stopped starts the mode through gm1Init.
 		if(!Gamemode.Su.timer.isRunning()) {
-			Gamemode.gm1Inti();
+			Gamemode.gm1Init();
 		}
 		lMausGedrückt = true;
 		xAnfang = e.getX(); yAnfang = e.getY();
