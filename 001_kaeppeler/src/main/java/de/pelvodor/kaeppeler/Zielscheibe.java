@@ -54,13 +54,12 @@ public class Zielscheibe {
 		if(zielscheibeTimeRichtungY < 0){
 			if(richtungUnten) {
 				richtungUnten = false;
-				// Despite the name, this speed drives vertical motion. It is 0.00..1.99 and can be
-				// 0, which leaves the target standing still.
-				zielscheibexSpeed = r1.nextInt(200) / 100.0F;
+				// The speed is 0.00..1.99 and can be 0, which leaves the target standing still.
+				zielscheibeySpeed = r1.nextInt(200) / 100.0F;
 			}
 			else {
 				richtungUnten = true;
-				zielscheibexSpeed = r1.nextInt(200) / 100.0F;
+				zielscheibeySpeed = r1.nextInt(200) / 100.0F;
 			}
 			// Direction flips randomly every 800..3299 units at 200 units per time step. The
 			// bounds 10..240 reverse it sooner.
@@ -68,16 +67,16 @@ public class Zielscheibe {
 		}
 		zielscheibeTimeRichtungY = (int) ((zielscheibeTimeRichtungY - (Rechner.timeSinceLastFrame * 200)));
 		if(richtungUnten) {
-			zielscheibey = (int) ((zielscheibey + (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
+			zielscheibey = (int) ((zielscheibey + (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
 			// A stored hit point moves with the target so the stuck arrow follows it.
-			Rechner.yrlT = (int) ((Rechner.yrlT + (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
+			Rechner.yrlT = (int) ((Rechner.yrlT + (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
 			if(zielscheibey > 240) {
 				richtungUnten = false;
 			}
 		}
 		if(!richtungUnten) {
-			zielscheibey = (int)((zielscheibey - (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
-			Rechner.yrlT = (int) ((Rechner.yrlT - (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
+			zielscheibey = (int)((zielscheibey - (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
+			Rechner.yrlT = (int) ((Rechner.yrlT - (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
 			if(zielscheibey < 10) {
 				richtungUnten = true;
 			}
@@ -88,18 +87,18 @@ public class Zielscheibe {
 		if(zielscheibeTimeRichtungX < 0){
 			if(richtungRechts) {
 				richtungRechts = false;
-				zielscheibeySpeed = r1.nextInt(200) / 100.0F;
+				zielscheibexSpeed = r1.nextInt(200) / 100.0F;
 			}
 			else {
 				richtungRechts = true;
-				zielscheibeySpeed = r1.nextInt(200) / 100.0F;
+				zielscheibexSpeed = r1.nextInt(200) / 100.0F;
 			}
 			zielscheibeTimeRichtungX = r1.nextInt(2500)+800;
 		}
 		zielscheibeTimeRichtungX = (int) ((zielscheibeTimeRichtungX - (Rechner.timeSinceLastFrame * 200)));
 		if(richtungRechts) {
-			zielscheibex = (int) ((zielscheibex + (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
-			Rechner.xrlT = (int) ((Rechner.xrlT + (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
+			zielscheibex = (int) ((zielscheibex + (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
+			Rechner.xrlT = (int) ((Rechner.xrlT + (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
 			// Horizontal movement is kept roughly within 400..750, reversing after a bound is
 			// crossed.
 			if(zielscheibex > 750) {
@@ -107,8 +106,8 @@ public class Zielscheibe {
 			}
 		}
 		if(!richtungRechts) {
-			zielscheibex = (int) ((zielscheibex - (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
-			Rechner.xrlT = (int) ((Rechner.xrlT - (Rechner.timeSinceLastFrame * 20) * zielscheibeySpeed));
+			zielscheibex = (int) ((zielscheibex - (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
+			Rechner.xrlT = (int) ((Rechner.xrlT - (Rechner.timeSinceLastFrame * 20) * zielscheibexSpeed));
 			if(zielscheibex < 400) {
 				richtungRechts = true;
 			}
