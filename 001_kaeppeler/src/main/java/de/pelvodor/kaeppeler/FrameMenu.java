@@ -1,7 +1,6 @@
 package de.pelvodor.kaeppeler;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -76,17 +75,6 @@ public class FrameMenu extends JPanel{
 		setBounds(0, 0, 800, 500);
 		setLayout(null);
 		setBackground(Color.WHITE);
-		
-		Color col1 = new Color(100,100,100);
-		Color col2 = new Color(0,0,0);
-		Color col3 = new Color(150,150,150,0);
-		Color col4 = new Color(0,0,25);
-		
-		// The names do not match the fonts: this one is Monospaced 100, not Arial 50.
-		Font schriftArrialB50 = new Font("Monospaced",Font.BOLD ,100);
-		Font schriftArrial30B = new Font("Arial",Font.PLAIN	 ,30);
-		Font schriftArrialB50Big = new Font("Arial",Font.BOLD ,50);
-		Font schriftArrial = new Font("Arial",Font.PLAIN	 ,45);
 		
 		
 		b1 =  BorderFactory.createMatteBorder(5, 5, 5, 5, Color.ORANGE);
