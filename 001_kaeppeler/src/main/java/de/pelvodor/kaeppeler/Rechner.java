@@ -35,8 +35,7 @@ public class Rechner {
 	}
 	
 	static double radianBerechnen(double winkel) {
-		double radian = winkel*Math.PI/180.0;
-		return radian;
+		return winkel*Math.PI/180.0;
 	}
 	
 	/**
@@ -46,7 +45,7 @@ public class Rechner {
 	static int xrlBerechnen() {
 		if (!treffer) {
 			x = vBerechnen() * timeSinceShot * Math.cos(radianBerechnen(WinkelBerechnen()));
-			xrl = (int) ((180.0 + x*1.0));
+			xrl = (int) (180.0 + x);
 		}
 		else {
 			xrl = xrlT;
@@ -67,7 +66,7 @@ public class Rechner {
 		}
 		if(!treffer) {
 			y = vBerechnen() * timeSinceShot * Math.sin(radianBerechnen(WinkelBerechnen())) - (gg/2) * (timeSinceShot * timeSinceShot);
-			yrl = (int) ((200.0 + y*1.0));
+			yrl = (int) (200.0 + y);
 			// Flips to screen coordinates, where y grows downward, so 380-(200+y) = 180-y. At y=0
 			// the arrow sits at 180, level with the origin.
 			yrl = 380 - yrl;

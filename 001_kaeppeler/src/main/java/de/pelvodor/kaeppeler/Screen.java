@@ -114,9 +114,6 @@ public class Screen extends JLabel{
 		
 		g.drawImage(scheibeHalb, Zielscheibe.zielscheibex+15, Zielscheibe.zielscheibey, 15, 150, null);
 		
-		//Rechnerzeug
-		boolean vorschau = Rechner.vorschau;
-		
 		// t is only a counter here. It rises by 0.1 per painted shot frame and goes back to 0 when
 		// no shot is active.
 		if (!MausHandler.schuß) {
