@@ -128,7 +128,7 @@ public class Rechner {
 	}
 	
 	static void setTimeSinceLastFrame(double timeSinceLastFrameneu) {
-		// Flight time accumulates from frame deltas. The code shown here never resets it.
+		// Flight time accumulates from frame deltas; MausHandler.mouseReleased sets it back to 0.
 		timeSinceShot = timeSinceShot + timeSinceLastFrameneu;
 		timeSinceLastFrame = timeSinceLastFrameneu;
 	}
