@@ -61,8 +61,8 @@ public class Airplane {
 	// If the corresponding rectangles collide, the plane is broken
 	private void Collision() {
 		//With the ventilator
-		for (short i = (short) (ObjectManager.ventialtors.size() - 1); i >= 0; i--) {
-			if (boundingBox.intersects(ObjectManager.ventialtors.get(i).bounding_box)) {
+		for (short i = (short) (ObjectManager.ventilators.size() - 1); i >= 0; i--) {
+			if (boundingBox.intersects(ObjectManager.ventilators.get(i).bounding_box)) {
 				broken = true;
 				Rechner.stopGame();
 			}

@@ -115,8 +115,8 @@ public class BreakMenu extends JPanel {
 		@Override
 		public void actionPerformed(ActionEvent event) {
 			//Destroys all objects
-			for (short i = (short) (ObjectManager.ventialtors.size() - 1); i >= 0; i--) {
-				ObjectManager.ventialtors.remove(i);
+			for (short i = (short) (ObjectManager.ventilators.size() - 1); i >= 0; i--) {
+				ObjectManager.ventilators.remove(i);
 			}
 			for (short i = (short) (ObjectManager.airplaneBots.size() - 1); i >= 0; i--) {
 				ObjectManager.airplaneBots.remove(i);

@@ -55,10 +55,10 @@ public class GameScreen extends JLabel {
 		g.drawImage(backgroundDefault, Background.background2_pos_x, -20, null);
 
 		// Draws all ventilators
-		for (short i = (short) (ObjectManager.ventialtors.size() - 1); i >= 0; i--) {
+		for (short i = (short) (ObjectManager.ventilators.size() - 1); i >= 0; i--) {
 			// Ventilators are always drawn at y 37, the same top limit the player's y is clamped
 			// to.
-			g.drawImage(ventilator, ObjectManager.ventialtors.get(i).pos_x, 37, null);
+			g.drawImage(ventilator, ObjectManager.ventilators.get(i).pos_x, 37, null);
 		}
 		// Draws the shader over all ventilators
 		g.drawImage(shader, 0, 37, null);

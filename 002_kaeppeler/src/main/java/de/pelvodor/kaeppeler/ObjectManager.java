@@ -8,7 +8,7 @@ import java.util.Random;
 public class ObjectManager {
 	
 	static Random random;
-	static List<Ventilator> ventialtors;
+	static List<Ventilator> ventilators;
 	static List<AirplaneBot> airplaneBots;
 	/**
 	 * Lists and random are static but created in the constructor, so an ObjectManager must be
@@ -18,7 +18,7 @@ public class ObjectManager {
 	
 	ObjectManager() {
 		random = new Random();
-		ventialtors = new ArrayList<Ventilator>();
+		ventilators = new ArrayList<Ventilator>();
 		airplaneBots = new ArrayList<AirplaneBot>();
 		coins = new ArrayList<Coin>();
 	}
@@ -135,16 +135,16 @@ public class ObjectManager {
 		// One chance in three for each hundred pixels travelled.
 		if (Rechner.oneHundertPixels
 				&& random.nextInt(3)==1) {
-			ventialtors.add(new Ventilator());
+			ventilators.add(new Ventilator());
 		}
 	}
 	
 	//Funktion, um die Ventilatoren zu updaten, also zu bewegen
 	private static void updateVentilatorPos() {
-		for (short i = (short) (ventialtors.size()-1); i>=0; i--) {
-			ventialtors.get(i).update();
-			if (ventialtors.get(i).pos_x < -90) {
-				ventialtors.remove(i);
+		for (short i = (short) (ventilators.size()-1); i>=0; i--) {
+			ventilators.get(i).update();
+			if (ventilators.get(i).pos_x < -90) {
+				ventilators.remove(i);
 			}
 		}
 	}

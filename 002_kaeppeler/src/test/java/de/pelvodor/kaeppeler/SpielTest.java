@@ -187,7 +187,7 @@ class SpielTest {
 		Rechner.pixelDistance = 5000;
 		Ventilator v = new Ventilator();
 		v.pos_x = 300;
-		ObjectManager.ventialtors.add(v);
+		ObjectManager.ventilators.add(v);
 		schritte(10);
 		assertFalse(Rechner.gameRunning);
 		assertEquals("Score: 50", f.breakMenu.scoreJL.getText());
