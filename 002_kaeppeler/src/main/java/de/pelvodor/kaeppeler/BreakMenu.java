@@ -15,7 +15,7 @@ import javax.swing.border.Border;
 public class BreakMenu extends JPanel {
 	JLabel scoreJL, menuinfoJL, nameinfoJL, newhighscoreJL;
 	JTextField nameJTF;
-	JButton reststartJB;
+	JButton restartJB;
 
 	/**
 	 * ani drives the slide-in in aniUpdate; i counts its steps from 0 to 70.
@@ -41,13 +41,13 @@ public class BreakMenu extends JPanel {
 		setBorder(b1);
 		setLayout(null);
 
-		reststartJB = new JButton("Restart");
-		reststartJB.setBounds(300, 15, 200, 40);
-		reststartJB.setContentAreaFilled(false);
-		reststartJB.setBorder(b2);
-		reststartJB.setFocusable(false);
-		reststartJB.addActionListener(new restartHandler());
-		add(reststartJB);
+		restartJB = new JButton("Restart");
+		restartJB.setBounds(300, 15, 200, 40);
+		restartJB.setContentAreaFilled(false);
+		restartJB.setBorder(b2);
+		restartJB.setFocusable(false);
+		restartJB.addActionListener(new restartHandler());
+		add(restartJB);
 
 		scoreJL = new JLabel("Score: 17");
 		scoreJL.setBounds(120, 15, 150, 40);

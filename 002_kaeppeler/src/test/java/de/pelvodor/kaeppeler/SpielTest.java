@@ -174,7 +174,7 @@ class SpielTest {
 		assertEquals(3, Rechner.coins);
 		assertEquals(3, Highscore.coinsEver);
 
-		f.breakMenu.reststartJB.doClick();
+		f.breakMenu.restartJB.doClick();
 		assertTrue(Rechner.gameRunning);
 		assertFalse(f.breakMenu.isVisible());
 		assertFalse(Airplane.broken);
