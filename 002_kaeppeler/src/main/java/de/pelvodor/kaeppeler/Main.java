@@ -25,7 +25,7 @@ public class Main {
 		while (true) {
 			double thisFrame = System.currentTimeMillis();
 			// Elapsed time is counted in units of 150 ms, e.g. a 15 ms frame gives 0.1.
-			double timeSinceLastFrame = (thisFrame - lastFrame)/(double)150; //150 ms/frame können hier 1 Sekunde angeben => faktor 6,6667
+			double timeSinceLastFrame = (thisFrame - lastFrame)/150; //150 ms/frame können hier 1 Sekunde angeben => faktor 6,6667
 			lastFrame = thisFrame;
 			r.setTimeSLF(timeSinceLastFrame);
 //Game is running

@@ -216,7 +216,7 @@ public class Menu extends JPanel {
 				tuningLevel[i].setText(String.format("Level: %s", Rechner.aMinus - 2));
 				break;
 			case 3:
-				tuningLevel[i].setText(String.format(""));
+				tuningLevel[i].setText("");
 				break;
 			}
 		}
