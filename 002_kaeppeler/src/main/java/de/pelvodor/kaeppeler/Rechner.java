@@ -68,8 +68,8 @@ public class Rechner {
 		// are set.
 		if (one3HundertMillis) {one3HundertMillis = false;}
 		timeSinceLast3HundertMillis+=timeSinceLastFrame;
-		// Fires after 2 accumulated units of timeSinceLastFrame, not 300 milliseconds; the
-		// remainder is discarded on reset.
+		// Fires after 2 accumulated units of timeSinceLastFrame (150 ms each), so every 300
+		// milliseconds; the remainder is discarded on reset.
 		if (timeSinceLast3HundertMillis >= 2) {
 			one3HundertMillis = true;
 			timeSinceLast3HundertMillis = 0;
