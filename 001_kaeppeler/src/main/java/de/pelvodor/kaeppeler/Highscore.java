@@ -47,7 +47,7 @@ public class Highscore {
 		
 
 		// Each pass reads all 30 pairs; a file with fewer than 30 pairs makes nextInt or next
-		// throw, and a name containing a space shifts every later field.
+		// throw. Names hold no spaces, since setHighscore stores them as _.
 		while(sf != null && sf.hasNext()) {
 			for(int i=0;i<30;i++) {
 				rekord[i] = sf.nextInt();
